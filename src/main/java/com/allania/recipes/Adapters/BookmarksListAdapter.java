@@ -13,13 +13,14 @@ import android.widget.TextView;
 
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialIcons;
+import com.allania.recipes.Database.DataDB;
 import com.allania.recipes.Models.Data;
 import com.allania.recipes.R;
 import com.allania.recipes.Utils.Utils;
 
 /**
  * Lists bookmarked Data rows. Each row is bound from the cursor's current position through
- * Data.fromCursor.
+ * DataDB.fromCursor.
  */
 public class BookmarksListAdapter extends CursorRecyclerAdapter<BookmarksListAdapter.ViewHolderMain> {
     Utils.OnItemClickListener clickListener;
@@ -62,7 +63,7 @@ public class BookmarksListAdapter extends CursorRecyclerAdapter<BookmarksListAda
 
     @Override
     public void onBindViewHolder(ViewHolderMain holder, Cursor cursor) {
-        Data currentData = Data.fromCursor(cursor);
+        Data currentData = DataDB.fromCursor(cursor);
         holder.Data.setText(currentData.getTitle());
         // The icon needs the fragment's activity, so the fragment must be attached whenever rows
         // are bound.

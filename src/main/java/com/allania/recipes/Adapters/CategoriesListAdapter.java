@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
+import com.allania.recipes.Database.CategoryDB;
 import com.allania.recipes.Models.Category;
 import com.allania.recipes.R;
 import com.allania.recipes.Utils.Utils;
@@ -61,7 +62,7 @@ public class CategoriesListAdapter extends CursorRecyclerAdapter<CategoriesListA
 
     @Override
     public void onBindViewHolder(ViewHolderMain holder, Cursor cursor) {
-        Category currentCategory = Category.fromCursor(cursor);
+        Category currentCategory = CategoryDB.fromCursor(cursor);
         holder.CategoryName.setText(currentCategory.getCategoryName());
         // A parent id above 1 gets the list icon, and 0 or 1 gets the tasks icon. For example,
         // parent 5 shows fa_list_ul and parent 1 shows fa_tasks.

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.allania.recipes.Database.DataPartDB;
 import com.allania.recipes.Models.DataPart;
 import com.allania.recipes.R;
 
@@ -49,7 +50,7 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
 
     @Override
     public void onBindViewHolder(DatapartListAdapter.ViewHolderMain holder, Cursor cursor) {
-        DataPart currentDatapart = DataPart.fromCursor(cursor);
+        DataPart currentDatapart = DataPartDB.fromCursor(cursor);
 
         // Only the VISIBLE state is ever set here. A null field leaves that view's current
         // visibility and content as they are.
