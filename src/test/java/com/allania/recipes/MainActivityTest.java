@@ -91,6 +91,13 @@ public class MainActivityTest {
         assertEquals("Simmer for 20 minutes, then blend.", text(1, R.id.TvContent).trim());
         assertEquals(View.GONE, row(1).findViewById(R.id.TvHeader).getVisibility());
         assertEquals(View.GONE, row(1).findViewById(R.id.IvImage).getVisibility());
+        // A recycled row that binds a part without the image and subheader of the last one.
+        RecyclerView parts = (RecyclerView) activity.findViewById(R.id.RvDataparts);
+        View recycled = row(0);
+        parts.getAdapter().bindViewHolder(parts.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(View.GONE, recycled.findViewById(R.id.IvImage).getVisibility());
+        assertEquals(View.GONE, recycled.findViewById(R.id.TvHeader).getVisibility());
+        assertEquals(View.GONE, recycled.findViewById(R.id.TvSubHeader).getVisibility());
     }
 
     @Test

@@ -52,11 +52,15 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
     public void onBindViewHolder(DatapartListAdapter.ViewHolderMain holder, Cursor cursor) {
         DataPart currentDatapart = DataPartDB.fromCursor(cursor);
 
-        // Only the VISIBLE state is ever set here. A null field leaves that view's current
-        // visibility and content as they are.
+        // A recycled holder may still show the previous part, so every view starts hidden and
+        // only a non-null field shows its view again.
+        holder.DatapartImage.setVisibility(View.GONE);
+        holder.Header.setVisibility(View.GONE);
+        holder.SubHeader.setVisibility(View.GONE);
+        holder.Content.setVisibility(View.GONE);
         if (currentDatapart.getImageFile() != null) {
             // The image file is looked up by name as a drawable in this package. getIdentifier
-            // returns 0 when no drawable has that name, and the image view is then left untouched.
+            // returns 0 when no drawable has that name, and the image view then stays hidden.
             int id = c.getResources().getIdentifier(currentDatapart.getImageFile(), "drawable", c.getPackageName());
             if (id != 0) {
                 holder.DatapartImage.setImageDrawable(ContextCompat.getDrawable(c, id));
