@@ -39,7 +39,7 @@ public class DataPartDB {
      * leaves the cursor past the last row, does not close it, and returns an empty list for an
      * empty cursor.
      */
-    public static List<DataPart> ListFromromCursor(Cursor cursor) {
+    public static List<DataPart> ListFromCursor(Cursor cursor) {
         List<DataPart> ListOfDataParts = new ArrayList<>();
         while (cursor.moveToNext()) {
             long idCookie = cursor.getLong(cursor.getColumnIndex(DataPartDB.KEY_ROWID));

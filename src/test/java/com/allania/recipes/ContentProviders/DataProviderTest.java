@@ -100,13 +100,13 @@ public class DataProviderTest {
         assertFalse(DataDB.fromCursor(data).isBookmarked());
         assertEquals("Tomato soup", DataDB.oneFromCursor(data).getTitle());
 
-        List<DataPart> parts = DataPartDB.ListFromromCursor(query(DataProvider.CONTENT_URI_DATAPART, "dataid=?", "1"));
+        List<DataPart> parts = DataPartDB.ListFromCursor(query(DataProvider.CONTENT_URI_DATAPART, "dataid=?", "1"));
         assertEquals(2, parts.size());
         assertEquals("recipe_placeholder", parts.get(0).getImageFile());
         assertEquals("For four", parts.get(0).getSubHeader());
         assertNull(parts.get(1).getHeader());
         assertNull(parts.get(1).getImageFile());
-        assertTrue(DataPartDB.ListFromromCursor(query(DataProvider.CONTENT_URI_DATAPART, "dataid=?", "9")).isEmpty());
+        assertTrue(DataPartDB.ListFromCursor(query(DataProvider.CONTENT_URI_DATAPART, "dataid=?", "9")).isEmpty());
         Cursor part = query(DataProvider.CONTENT_URI_DATAPART, "_id=?", "2");
         part.moveToFirst();
         assertEquals("Simmer for <b>20 minutes</b>, then blend.", DataPartDB.fromCursor(part).getContent());
