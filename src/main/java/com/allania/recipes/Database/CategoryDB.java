@@ -20,10 +20,10 @@ public class CategoryDB {
      */
     public static Category fromCursor(Cursor cursor) {
         String categoryName;
-        long idCookie = cursor.getLong(cursor.getColumnIndex(CategoryDB.KEY_ROWID));
+        long id = cursor.getLong(cursor.getColumnIndex(CategoryDB.KEY_ROWID));
         categoryName = cursor.getString(cursor.getColumnIndex(CategoryDB.KEY_CATEGORY_NAME));
         long parentCategoryID = cursor.getLong(cursor.getColumnIndex(CategoryDB.KEY_PARENTCATEGORY));
         long categoryTypeID = cursor.getLong(cursor.getColumnIndex(CategoryDB.KEY_CATEGORYTYPEID));
-        return new Category(idCookie, categoryName, parentCategoryID, categoryTypeID);
+        return new Category(id, categoryName, parentCategoryID, categoryTypeID);
     }
 }

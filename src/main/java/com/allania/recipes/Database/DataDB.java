@@ -15,13 +15,13 @@ public class DataDB {
      * Reads the current row without moving the cursor.
      */
     public static Data fromCursor(Cursor cursor) {
-        long idCookie = cursor.getLong(cursor.getColumnIndex(DataDB.KEY_ROWID));
+        long id = cursor.getLong(cursor.getColumnIndex(DataDB.KEY_ROWID));
         long categoryID = cursor.getLong(cursor.getColumnIndex(DataDB.KEY_CATEGORYID));
         String title = cursor.getString(cursor.getColumnIndex(DataDB.KEY_TITLE));
         // isbookmarked is stored as an integer. Only 1 counts as bookmarked, and any other value
         // reads as false.
         boolean isBookmarked = cursor.getInt(cursor.getColumnIndex(DataDB.KEY_ISBOOKMARKED)) == 1;
-        return new Data(idCookie, categoryID, title, isBookmarked);
+        return new Data(id, categoryID, title, isBookmarked);
     }
 
     /**
@@ -30,11 +30,11 @@ public class DataDB {
      */
     public static Data oneFromCursor(Cursor cursor) {
         cursor.moveToFirst();
-        long idCookie = cursor.getLong(cursor.getColumnIndex(DataDB.KEY_ROWID));
+        long id = cursor.getLong(cursor.getColumnIndex(DataDB.KEY_ROWID));
         long categoryID = cursor.getLong(cursor.getColumnIndex(DataDB.KEY_CATEGORYID));
         String title = cursor.getString(cursor.getColumnIndex(DataDB.KEY_TITLE));
         boolean isBookmarked = cursor.getInt(cursor.getColumnIndex(DataDB.KEY_ISBOOKMARKED)) == 1;
-        return new Data(idCookie, categoryID, title, isBookmarked);
+        return new Data(id, categoryID, title, isBookmarked);
     }
 
     /**
@@ -42,10 +42,10 @@ public class DataDB {
      */
     public static Data fromCursor(Cursor cursor, int position) {
         cursor.moveToPosition(position);
-        long idCookie = cursor.getLong(cursor.getColumnIndex(DataDB.KEY_ROWID));
+        long id = cursor.getLong(cursor.getColumnIndex(DataDB.KEY_ROWID));
         long categoryID = cursor.getLong(cursor.getColumnIndex(DataDB.KEY_CATEGORYID));
         String title = cursor.getString(cursor.getColumnIndex(DataDB.KEY_TITLE));
         boolean isBookmarked = cursor.getInt(cursor.getColumnIndex(DataDB.KEY_ISBOOKMARKED)) == 1;
-        return new Data(idCookie, categoryID, title, isBookmarked);
+        return new Data(id, categoryID, title, isBookmarked);
     }
 }

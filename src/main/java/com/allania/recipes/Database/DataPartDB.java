@@ -23,7 +23,7 @@ public class DataPartDB {
      * Reads the current row without moving the cursor.
      */
     public static DataPart fromCursor(Cursor cursor) {
-        long idCookie = cursor.getLong(cursor.getColumnIndex(DataPartDB.KEY_ROWID));
+        long id = cursor.getLong(cursor.getColumnIndex(DataPartDB.KEY_ROWID));
         long dataID = cursor.getLong(cursor.getColumnIndex(DataPartDB.KEY_DATAID));
         // The four text columns may be SQL NULL. They stay Java null, which the list adapter uses
         // to keep those views unshown.
@@ -31,7 +31,7 @@ public class DataPartDB {
         String subheader = (cursor.isNull(cursor.getColumnIndex(DataPartDB.KEY_SUBHEADER)) ? null : cursor.getString(cursor.getColumnIndex(DataPartDB.KEY_SUBHEADER)));
         String imageFile = (cursor.isNull(cursor.getColumnIndex(DataPartDB.KEY_IMAGEFILE)) ? null : cursor.getString(cursor.getColumnIndex(DataPartDB.KEY_IMAGEFILE)));
         String content = (cursor.isNull(cursor.getColumnIndex(DataPartDB.KEY_CONTENT)) ? null : cursor.getString(cursor.getColumnIndex(DataPartDB.KEY_CONTENT)));
-        return new DataPart(idCookie, dataID, header, subheader, imageFile, content);
+        return new DataPart(id, dataID, header, subheader, imageFile, content);
     }
 
     /**
@@ -42,13 +42,13 @@ public class DataPartDB {
     public static List<DataPart> ListFromCursor(Cursor cursor) {
         List<DataPart> ListOfDataParts = new ArrayList<>();
         while (cursor.moveToNext()) {
-            long idCookie = cursor.getLong(cursor.getColumnIndex(DataPartDB.KEY_ROWID));
+            long id = cursor.getLong(cursor.getColumnIndex(DataPartDB.KEY_ROWID));
             long dataid = cursor.getLong(cursor.getColumnIndex(DataPartDB.KEY_DATAID));
             String header = (cursor.isNull(cursor.getColumnIndex(DataPartDB.KEY_HEADER)) ? null : cursor.getString(cursor.getColumnIndex(DataPartDB.KEY_HEADER)));
             String subheader = (cursor.isNull(cursor.getColumnIndex(DataPartDB.KEY_SUBHEADER)) ? null : cursor.getString(cursor.getColumnIndex(DataPartDB.KEY_SUBHEADER)));
             String imageFile = (cursor.isNull(cursor.getColumnIndex(DataPartDB.KEY_IMAGEFILE)) ? null : cursor.getString(cursor.getColumnIndex(DataPartDB.KEY_IMAGEFILE)));
             String content = (cursor.isNull(cursor.getColumnIndex(DataPartDB.KEY_CONTENT)) ? null : cursor.getString(cursor.getColumnIndex(DataPartDB.KEY_CONTENT)));
-            ListOfDataParts.add(new DataPart(idCookie, dataid, header, subheader, imageFile, content));
+            ListOfDataParts.add(new DataPart(id, dataid, header, subheader, imageFile, content));
         }
         return ListOfDataParts;
     }
