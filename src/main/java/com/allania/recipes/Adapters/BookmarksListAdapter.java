@@ -27,8 +27,8 @@ public class BookmarksListAdapter extends CursorRecyclerAdapter<BookmarksListAda
     Context c;
     private Fragment FragmentRef;
 
-    public BookmarksListAdapter(Context c, Cursor CategoryCursor, Fragment f) {
-        super(CategoryCursor);
+    public BookmarksListAdapter(Context c, Cursor BookmarkCursor, Fragment f) {
+        super(BookmarkCursor);
         this.c = c;
         this.FragmentRef = f;
     }

@@ -19,9 +19,8 @@ public class CategoryDB {
      * must be in the projection, because getColumnIndex returns -1 for a missing one.
      */
     public static Category fromCursor(Cursor cursor) {
-        String categoryName;
         long id = cursor.getLong(cursor.getColumnIndex(CategoryDB.KEY_ROWID));
-        categoryName = cursor.getString(cursor.getColumnIndex(CategoryDB.KEY_CATEGORY_NAME));
+        String categoryName = cursor.getString(cursor.getColumnIndex(CategoryDB.KEY_CATEGORY_NAME));
         long parentCategoryID = cursor.getLong(cursor.getColumnIndex(CategoryDB.KEY_PARENTCATEGORY));
         long categoryTypeID = cursor.getLong(cursor.getColumnIndex(CategoryDB.KEY_CATEGORYTYPEID));
         return new Category(id, categoryName, parentCategoryID, categoryTypeID);
