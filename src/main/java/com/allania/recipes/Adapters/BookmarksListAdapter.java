@@ -40,9 +40,9 @@ public class BookmarksListAdapter extends CursorRecyclerAdapter<BookmarksListAda
 
         public ViewHolderMain(View itemView) {
             super(itemView);
-            this.CardView = (CardView) itemView.findViewById(R.id.card_view);
-            this.BookMarkIcon = (ImageView) itemView.findViewById(R.id.IvBookmarkImage);
-            this.Data = (TextView) itemView.findViewById(R.id.TvData);
+            this.CardView = itemView.findViewById(R.id.card_view);
+            this.BookMarkIcon = itemView.findViewById(R.id.IvBookmarkImage);
+            this.Data = itemView.findViewById(R.id.TvData);
             CardView.setOnClickListener(this);
         }
 
@@ -57,8 +57,7 @@ public class BookmarksListAdapter extends CursorRecyclerAdapter<BookmarksListAda
     @Override
     public BookmarksListAdapter.ViewHolderMain onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bookmark_list_item, parent, false);
-        ViewHolderMain vhm = new ViewHolderMain(view);
-        return vhm;
+        return new ViewHolderMain(view);
     }
 
     @Override

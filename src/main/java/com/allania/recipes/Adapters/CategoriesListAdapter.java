@@ -40,9 +40,9 @@ public class CategoriesListAdapter extends CursorRecyclerAdapter<CategoriesListA
 
         public ViewHolderMain(View itemView) {
             super(itemView);
-            this.CardView = (CardView) itemView.findViewById(R.id.card_view);
-            this.CategoryIcon = (ImageView) itemView.findViewById(R.id.IvCategoryImage);
-            this.CategoryName = (TextView) itemView.findViewById(R.id.TvCategoryName);
+            this.CardView = itemView.findViewById(R.id.card_view);
+            this.CategoryIcon = itemView.findViewById(R.id.IvCategoryImage);
+            this.CategoryName = itemView.findViewById(R.id.TvCategoryName);
             CardView.setOnClickListener(this);
         }
 
@@ -56,8 +56,7 @@ public class CategoriesListAdapter extends CursorRecyclerAdapter<CategoriesListA
     @Override
     public CategoriesListAdapter.ViewHolderMain onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_list_item, parent, false);
-        ViewHolderMain vhm = new ViewHolderMain(view);
-        return vhm;
+        return new ViewHolderMain(view);
     }
 
     @Override

@@ -33,10 +33,10 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
 
         public ViewHolderMain(View view) {
             super(view);
-            this.DatapartImage = (ImageView) view.findViewById(R.id.IvImage);
-            this.Header = (TextView) view.findViewById(R.id.TvHeader);
-            this.SubHeader = (TextView) view.findViewById(R.id.TvSubHeader);
-            this.Content = (TextView) view.findViewById(R.id.TvContent);
+            this.DatapartImage = view.findViewById(R.id.IvImage);
+            this.Header = view.findViewById(R.id.TvHeader);
+            this.SubHeader = view.findViewById(R.id.TvSubHeader);
+            this.Content = view.findViewById(R.id.TvContent);
         }
 
     }
@@ -44,8 +44,7 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
     @Override
     public DatapartListAdapter.ViewHolderMain onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.datapart_list_item, parent, false);
-        ViewHolderMain vhm = new ViewHolderMain(view);
-        return vhm;
+        return new ViewHolderMain(view);
     }
 
     @Override
