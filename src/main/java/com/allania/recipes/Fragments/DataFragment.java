@@ -34,7 +34,7 @@ public class DataFragment extends Fragment {
         Data data = DataDB.oneFromCursor(dataCursor);
         dataCursor.close();
         ((TextView) view.findViewById(R.id.TvTitle)).setText(data.getTitle());
-        CheckBox bookmark = (CheckBox) view.findViewById(R.id.CbBookmark);
+        CheckBox bookmark = view.findViewById(R.id.CbBookmark);
         bookmark.setChecked(data.isBookmarked());
         bookmark.setOnCheckedChangeListener((button, checked) -> {
             ContentValues values = new ContentValues();
